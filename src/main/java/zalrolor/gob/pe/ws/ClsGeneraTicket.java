@@ -1,6 +1,6 @@
 package zalrolor.gob.pe.ws;
 
-import com.sun.xml.internal.ws.fault.SOAPFaultBuilder;
+import com.sun.xml.ws.fault.SOAPFaultBuilder;
 
 import zalrolor.gob.pe.bean.ClsFirmarDocumentosBean;
 import zalrolor.gob.pe.serv.ClsGestionTicketSrv;

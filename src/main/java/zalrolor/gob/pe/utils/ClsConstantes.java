@@ -1,0 +1,6 @@
+package zalrolor.gob.pe.utils;
+
+import java.io.Serializable;
+
+public class ClsConstantes implements Serializable {
+}
