@@ -3,6 +3,8 @@ package zalrolor.gob.pe.bean;
 import java.awt.Point;
 import java.io.Serializable;
 
+import javax.xml.bind.annotation.XmlTransient;
+
 /**
  * Signing settings. getDataTicket fills only the URLs, time-stamp flag and credentials,
  * application id, visibility, and TSL path and flag. The other fields keep their defaults: false,
@@ -168,6 +170,7 @@ public class ClsParametrosAppBean implements Serializable {
 		this.pntPositionFirma = pntPositionFirma;
 	}
 
+	@XmlTransient
 	public Point getPntPositionFirma() {
 		return pntPositionFirma;
 	}	
@@ -193,6 +196,7 @@ public class ClsParametrosAppBean implements Serializable {
 		this.pntPositionFirmaVb = pntPositionFirmaVb;
 	}
 
+	@XmlTransient
 	public Point getPntPositionFirmaVb() {
 		return pntPositionFirmaVb;
 	}	
