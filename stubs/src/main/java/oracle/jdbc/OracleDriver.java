@@ -127,14 +127,16 @@ public class OracleDriver implements Driver {
 	}
 
 	private static class ClsSentencia extends ClsManejador {
-		private final String vcSql;
+		/** The procedure called, or null when the SQL is not a call of PKG_GESTIONTICKET. */
+		private final String vcProcedimiento;
 		private final Object[] arrValores;
 		private final boolean[] arrLigados;
 
 		ClsSentencia(String vcSql) {
-			this.vcSql = vcSql;
 			Matcher m = PATRON_CALL.matcher(vcSql);
-			int nuParametros = m.matches() ? m.group(2).replaceAll("[^?]", "").length() : 0;
+			boolean blCall = m.matches();
+			vcProcedimiento = blCall ? m.group(1).toUpperCase() : null;
+			int nuParametros = blCall ? m.group(2).replaceAll("[^?]", "").length() : 0;
 			arrValores = new Object[nuParametros + 1];
 			arrLigados = new boolean[nuParametros + 1];
 		}
@@ -159,11 +161,10 @@ public class OracleDriver implements Driver {
 						throw new SQLException("Missing IN or OUT parameter at index:: " + i, null, 17041);
 					}
 				}
-				Matcher m = PATRON_CALL.matcher(vcSql);
-				if (!m.matches()) {
+				if (vcProcedimiento == null) {
 					throw new SQLException("ORA-00900: invalid SQL statement", "42000", 900);
 				}
-				PkgGestionTicket.ejecutar(m.group(1).toUpperCase(), arrValores);
+				PkgGestionTicket.ejecutar(vcProcedimiento, arrValores);
 				return false;
 			case "getInt":
 				Object nuValor = arrValores[indice(args[0])];
