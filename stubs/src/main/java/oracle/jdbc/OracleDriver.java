@@ -72,6 +72,20 @@ public class OracleDriver implements Driver {
 		return crear(ResultSet.class, new ClsCursor(lstFilas));
 	}
 
+	/** A value as the JDBC getter named reads it: getInt and getLong of NULL are 0, getString of NULL is null. */
+	private static Object leer(String vcMetodo, Object objValor) {
+		switch (vcMetodo) {
+		case "getInt":
+			return objValor == null ? 0 : ((Number) objValor).intValue();
+		case "getLong":
+			return objValor == null ? 0L : ((Number) objValor).longValue();
+		case "getString":
+			return objValor == null ? null : objValor.toString();
+		default:
+			return objValor;
+		}
+	}
+
 	private static <T> T crear(Class<T> tipo, ClsManejador objManejador) {
 		return tipo.cast(Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] {tipo}, objManejador));
 	}
@@ -167,13 +181,9 @@ public class OracleDriver implements Driver {
 				PkgGestionTicket.ejecutar(vcProcedimiento, arrValores);
 				return false;
 			case "getInt":
-				Object nuValor = arrValores[indice(args[0])];
-				return nuValor == null ? 0 : ((Number) nuValor).intValue();
 			case "getString":
-				Object vcValor = arrValores[indice(args[0])];
-				return vcValor == null ? null : vcValor.toString();
 			case "getObject":
-				return arrValores[indice(args[0])];
+				return leer(vcMetodo, arrValores[indice(args[0])]);
 			default:
 				throw new SQLFeatureNotSupportedException(vcMetodo);
 			}
@@ -208,14 +218,9 @@ public class OracleDriver implements Driver {
 			case "next":
 				return ++nuFila < lstFilas.size();
 			case "getString":
-				Object vcValor = columna(args[0]);
-				return vcValor == null ? null : vcValor.toString();
 			case "getInt":
-				Object nuValor = columna(args[0]);
-				return nuValor == null ? 0 : ((Number) nuValor).intValue();
 			case "getLong":
-				Object lnValor = columna(args[0]);
-				return lnValor == null ? 0L : ((Number) lnValor).longValue();
+				return leer(vcMetodo, columna(args[0]));
 			default:
 				throw new SQLFeatureNotSupportedException(vcMetodo);
 			}

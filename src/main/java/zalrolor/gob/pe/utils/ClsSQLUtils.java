@@ -17,22 +17,20 @@ public class ClsSQLUtils {
 	}
 
 	public static void closeStatement(Statement stmt) {
-		try {
-			if (stmt != null) {
-				stmt.close();
-			}
-		} catch (Exception e) {
-			logger.warn("No se pudo cerrar la sentencia", e);
-		}
+		cerrar(stmt, "la sentencia");
 	}
 
 	public static void closeConnection(Connection conn) {
+		cerrar(conn, "la conexion");
+	}
+
+	private static void cerrar(AutoCloseable objRecurso, String vcRecurso) {
 		try {
-			if (conn != null) {
-				conn.close();
+			if (objRecurso != null) {
+				objRecurso.close();
 			}
 		} catch (Exception e) {
-			logger.warn("No se pudo cerrar la conexion", e);
+			logger.warn("No se pudo cerrar " + vcRecurso, e);
 		}
 	}
 }
