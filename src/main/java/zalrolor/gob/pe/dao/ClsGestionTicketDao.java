@@ -214,6 +214,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			response.put("MENSAJE_ERROR", stmt.getString(i));
 		} catch (Exception e) { 
 			logger.error(40000,e);
+			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);
 			ClsSQLUtils.closeConnection(conn);		
@@ -250,6 +251,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			
 		} catch (Exception e) { 
 			logger.error(40000,e);
+			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);
 			ClsSQLUtils.closeConnection(conn);		
@@ -275,8 +277,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 
             int i = 0;
             stmt.setString(++i, vcNroTicket);
-            // A null nuEstado fails on unboxing. The exception is caught below, so the method
-            // returns null.
+            // A null nuEstado fails on unboxing. The exception is logged below and rethrown.
             stmt.setInt(++i, nuEstado);
 			stmt.registerOutParameter(++i, java.sql.Types.NUMERIC);
 			stmt.registerOutParameter(++i, java.sql.Types.VARCHAR);
@@ -290,6 +291,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			response.put("MENSAJE_ERROR", stmt.getString(i));		
 		} catch (Exception e) { 
 			logger.error(40000,e);
+			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);
 			ClsSQLUtils.closeConnection(conn);		
@@ -313,7 +315,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			stmt = (OracleCallableStatement)conn.prepareCall(SP_GET_PARAMETRO);
 
             int i = 0;
-            // A null nuIdParametro fails on unboxing in the same way and yields a null response.
+            // A null nuIdParametro fails on unboxing in the same way.
             stmt.setInt(++i, nuIdParametro);
             stmt.registerOutParameter(++i, java.sql.Types.VARCHAR);
             stmt.execute();
@@ -323,6 +325,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			
 		} catch (Exception e) { 
 			logger.error(40000,e);
+			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);
 			ClsSQLUtils.closeConnection(conn);		
