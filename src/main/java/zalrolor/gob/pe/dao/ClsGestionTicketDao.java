@@ -19,6 +19,7 @@ import oracle.sql.ArrayDescriptor;
 import oracle.sql.STRUCT;
 import oracle.sql.StructDescriptor;
 
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
 /**
@@ -213,7 +214,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			response.put("CODIGO_ERROR", stmt.getInt(i-1));
 			response.put("MENSAJE_ERROR", stmt.getString(i));
 		} catch (Exception e) { 
-			logger.error(40000,e);
+			logger.error(Level.ERROR_INT,e);
 			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);
@@ -250,7 +251,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			response.put("MENSAJE_ERROR", stmt.getString(i));
 			
 		} catch (Exception e) { 
-			logger.error(40000,e);
+			logger.error(Level.ERROR_INT,e);
 			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);
@@ -290,7 +291,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			response.put("CODIGO_ERROR", stmt.getInt(i-1));
 			response.put("MENSAJE_ERROR", stmt.getString(i));		
 		} catch (Exception e) { 
-			logger.error(40000,e);
+			logger.error(Level.ERROR_INT,e);
 			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);
@@ -324,7 +325,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
             response.put("PARAMETRO", stmt.getString(i));
 			
 		} catch (Exception e) { 
-			logger.error(40000,e);
+			logger.error(Level.ERROR_INT,e);
 			throw e;
 		} finally {
 			ClsSQLUtils.closeStatement(stmt);

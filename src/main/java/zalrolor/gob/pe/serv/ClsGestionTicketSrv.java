@@ -10,6 +10,7 @@ import zalrolor.gob.pe.utils.ClsResultDAO;
 
 import java.util.List;
 
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
 public class ClsGestionTicketSrv {
@@ -29,7 +30,7 @@ public class ClsGestionTicketSrv {
 			}
 		} catch (Exception e) {
 			vcResponse = e.getMessage();
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return vcResponse;
 	}
@@ -53,7 +54,7 @@ public class ClsGestionTicketSrv {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return objRes;
 	}
@@ -72,7 +73,7 @@ public class ClsGestionTicketSrv {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return nuEstado;
 	}
@@ -87,7 +88,7 @@ public class ClsGestionTicketSrv {
 			nuResponse=Integer.parseInt(objResponse.get("CODIGO_ERROR").toString());
 
 		} catch (Exception e) {
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return nuResponse;
 	}

@@ -10,6 +10,7 @@ import javax.annotation.Resource;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceContext;
 
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
 @WebService(endpointInterface = "zalrolor.gob.pe.ws.ClsGeneraTicketI")
@@ -29,7 +30,7 @@ public class ClsGeneraTicket implements ClsGeneraTicketI {
 			vcResponse = objGestionTicket.doGenerarTicket(objFirmarDocumentos);
 			logger.debug(">>vcResponse>>"+vcResponse);
 		} catch (Exception e) {
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return vcResponse;
 		
@@ -43,7 +44,7 @@ public class ClsGeneraTicket implements ClsGeneraTicketI {
 			objGestionTicket = new ClsGestionTicketSrv();
 			response = objGestionTicket.doObtenerDataTicket(vcNroTicket);
 		} catch (Exception e) {
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return response;
 		
@@ -57,7 +58,7 @@ public class ClsGeneraTicket implements ClsGeneraTicketI {
 			objGestionTicket = new ClsGestionTicketSrv();
 			response = objGestionTicket.doObtenerEstadoTicket(vcNroTicket);
 		} catch (Exception e) {
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return response;
 		
@@ -71,7 +72,7 @@ public class ClsGeneraTicket implements ClsGeneraTicketI {
 			objGestionTicket = new ClsGestionTicketSrv();
 			response = objGestionTicket.doActualizarTicket(vcNroTicket, nuEstadoTicket);
 		} catch (Exception e) {
-			logger.error(40000, e);
+			logger.error(Level.ERROR_INT, e);
 		}
 		return response;
 	}
