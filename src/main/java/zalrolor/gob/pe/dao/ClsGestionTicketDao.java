@@ -14,6 +14,7 @@ import java.util.List;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
 import oracle.sql.STRUCT;
@@ -158,9 +159,8 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			stmt.setString(++i, vcNroTicket);
 
 			stmt.registerOutParameter(++i, java.sql.Types.NUMERIC);
-			// -10 is the Oracle cursor type
-			stmt.registerOutParameter(++i, -10);
-			stmt.registerOutParameter(++i, -10);
+			stmt.registerOutParameter(++i, OracleTypes.CURSOR);
+			stmt.registerOutParameter(++i, OracleTypes.CURSOR);
 			stmt.registerOutParameter(++i, java.sql.Types.NUMERIC);
 			stmt.registerOutParameter(++i, java.sql.Types.VARCHAR);
 
