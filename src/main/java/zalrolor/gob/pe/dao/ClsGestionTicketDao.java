@@ -4,6 +4,7 @@ import zalrolor.gob.pe.bean.ClsArchivoBean;
 import zalrolor.gob.pe.bean.ClsConexionBD;
 import zalrolor.gob.pe.bean.ClsFirmarDocumentosBean;
 import zalrolor.gob.pe.bean.ClsParametrosAppBean;
+import zalrolor.gob.pe.util.ClsConstantes;
 import zalrolor.gob.pe.utils.ClsResultDAO;
 import zalrolor.gob.pe.utils.ClsSQLUtils;
 
@@ -56,7 +57,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			Object[] reportArray = new Object[5]; 
 			// The array is sized to the list, so an empty list gives an empty ARRAY.
 			STRUCT[] archivosAsStructs = new STRUCT[objFirmarDocumentos.getLstArchivos().size()];
-			StructDescriptor itemDescriptor = StructDescriptor.createDescriptor("TYPE_ARCHIVO", conn);
+			StructDescriptor itemDescriptor = StructDescriptor.createDescriptor(ClsConstantes.TYPE_ARCHIVO, conn);
 			ArrayDescriptor descriptor;
 			int arrayIndex = 0;		
 			for (ClsArchivoBean data : objFirmarDocumentos.getLstArchivos()) {
@@ -76,7 +77,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			
 			// The descriptor names must match the database types exactly, or createDescriptor
 			// fails.
-			descriptor = ArrayDescriptor.createDescriptor("ARRAY_ARCHIVOS", conn);
+			descriptor = ArrayDescriptor.createDescriptor(ClsConstantes.ARRAY_ARCHIVOS, conn);
 			ARRAY array_to_pass = new ARRAY(descriptor, conn, archivosAsStructs);			
 			
 			stmt = (OracleCallableStatement)conn.prepareCall(SP_GENERARTICKET);
@@ -108,7 +109,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			stmt.execute();
 			
 			response = new ClsResultDAO();
-			response.put("NUMERO_TICKET", stmt.getString(i-2));
+			response.put(ClsConstantes.VC_NUMEROTICKET, stmt.getString(i-2));
 			response.put("CODIGO_ERROR", stmt.getInt(i-1));
 			response.put("MENSAJE_ERROR", stmt.getString(i));
             
@@ -116,7 +117,7 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 		} catch (Exception e) { 
 			e.printStackTrace();
 			response = new ClsResultDAO();
-			response.put("NUMERO_TICKET", "");
+			response.put(ClsConstantes.VC_NUMEROTICKET, "");
 			response.put("CODIGO_ERROR", -1);
 			response.put("MENSAJE_ERROR", e.getMessage()+e.getLocalizedMessage());			
 			// Undo any partial work before rethrowing. A failed rollback is only printed, so the

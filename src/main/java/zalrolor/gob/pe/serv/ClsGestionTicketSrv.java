@@ -5,6 +5,7 @@ import zalrolor.gob.pe.bean.ClsFirmarDocumentosBean;
 import zalrolor.gob.pe.bean.ClsParametrosAppBean;
 import zalrolor.gob.pe.dao.ClsGestionTicketDao;
 import zalrolor.gob.pe.dao.ClsGestionTicketIDao;
+import zalrolor.gob.pe.util.ClsConstantes;
 import zalrolor.gob.pe.util.ClsResponseWS;
 import zalrolor.gob.pe.utils.ClsResultDAO;
 
@@ -24,7 +25,7 @@ public class ClsGestionTicketSrv {
 			objResponse=objGenerarTicketDAO.doGenerarTicket(objFirmarDocumentos);
 			logger.debug(">>Responde>>"+Integer.parseInt(objResponse.get("CODIGO_ERROR").toString()));
 			if (Integer.parseInt(objResponse.get("CODIGO_ERROR").toString())==0){
-				vcResponse=objResponse.get("NUMERO_TICKET").toString();
+				vcResponse=objResponse.get(ClsConstantes.VC_NUMEROTICKET).toString();
 			}else{
 				vcResponse=objResponse.get("CODIGO_ERROR").toString() + objResponse.get("MENSAJE_ERROR").toString();
 			}
