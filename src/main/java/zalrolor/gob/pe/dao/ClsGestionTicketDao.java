@@ -54,30 +54,27 @@ public class ClsGestionTicketDao implements Serializable, ClsGestionTicketIDao {
 			conn = conne.f_getConn().unwrap(OracleConnection.class);
 			conn.setAutoCommit(false);
 
-			Object[] reportArray = new Object[5]; 
 			// The array is sized to the list, so an empty list gives an empty ARRAY.
 			STRUCT[] archivosAsStructs = new STRUCT[objFirmarDocumentos.getLstArchivos().size()];
 			StructDescriptor itemDescriptor = StructDescriptor.createDescriptor(ClsConstantes.TYPE_ARCHIVO, conn);
-			ArrayDescriptor descriptor;
 			int arrayIndex = 0;		
 			for (ClsArchivoBean data : objFirmarDocumentos.getLstArchivos()) {
 				
 				// The value order must match the attribute order of the database type
 				// TYPE_ARCHIVO.
-				reportArray = new Object[5];
-				reportArray[0] = data.getNuIdentificador();
-				reportArray[1] = data.getVcNombreArchivo();
-				reportArray[2] = data.getLnLongitud();
-				reportArray[3] = data.getVcProposito();
-				reportArray[4] = data.getVcExtension();				
+				Object[] atributosArchivo = new Object[5];
+				atributosArchivo[0] = data.getNuIdentificador();
+				atributosArchivo[1] = data.getVcNombreArchivo();
+				atributosArchivo[2] = data.getLnLongitud();
+				atributosArchivo[3] = data.getVcProposito();
+				atributosArchivo[4] = data.getVcExtension();				
 				
-				STRUCT struct = new STRUCT(itemDescriptor, conn, reportArray);
-				archivosAsStructs[arrayIndex++] = struct;
+				archivosAsStructs[arrayIndex++] = new STRUCT(itemDescriptor, conn, atributosArchivo);
 			}
 			
 			// The descriptor names must match the database types exactly, or createDescriptor
 			// fails.
-			descriptor = ArrayDescriptor.createDescriptor(ClsConstantes.ARRAY_ARCHIVOS, conn);
+			ArrayDescriptor descriptor = ArrayDescriptor.createDescriptor(ClsConstantes.ARRAY_ARCHIVOS, conn);
 			ARRAY array_to_pass = new ARRAY(descriptor, conn, archivosAsStructs);			
 			
 			stmt = (OracleCallableStatement)conn.prepareCall(SP_GENERARTICKET);
