@@ -5,8 +5,8 @@ import zalrolor.gob.pe.ws.ClsGeneraTicket;
 import zalrolor.gob.pe.ws.ClsGeneraTicketI;
 
 public class ClsTest {
-	ClsResponseWS hm = null;
-	ClsGeneraTicketI obj = null;
+	ClsResponseWS objResponseWS = null;
+	ClsGeneraTicketI objGeneraTicket = null;
 	String vcNroTicket = "HDb2016080812093323vkR";
 	public static void main(String[] args) {
 		ClsTest  test = new ClsTest ();
@@ -15,16 +15,15 @@ public class ClsTest {
 
 	public void doEstadoTicket(){
 		System.out.println(">>doEstadoTicket");
-		obj = new ClsGeneraTicket();
-		Integer nuEstado=obj.fnGetEstadoTicket(vcNroTicket);
+		objGeneraTicket = new ClsGeneraTicket();
+		Integer nuEstado=objGeneraTicket.fnGetEstadoTicket(vcNroTicket);
 		System.out.println(">>"+nuEstado);
 	}
 	public void  doGetDataTicket(){
 		System.out.println(">>doGetDataTicket");
-		hm = new ClsResponseWS();
-		obj = new ClsGeneraTicket();
-		hm = obj.fnGetDataTicket(vcNroTicket);
-		System.out.println(">>"+hm.getLstArchivos().size()); 
+		objGeneraTicket = new ClsGeneraTicket();
+		objResponseWS = objGeneraTicket.fnGetDataTicket(vcNroTicket);
+		System.out.println(">>"+objResponseWS.getLstArchivos().size()); 
 	}
 	
 }
